@@ -1,0 +1,7 @@
+package com.meldatra.autodata;
+
+/**
+ * Has no members.
+ */
+public final class EmptyStub {
+}
