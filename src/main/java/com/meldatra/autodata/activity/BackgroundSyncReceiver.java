@@ -34,7 +34,7 @@ final class BackgroundSyncReceiver extends BroadcastReceiver {
 		service.wifiCheckTask = new BackgroundSyncOffTask(this, context);
 		// Duration is in seconds; for example 60 switches data off 60000 ms later.
 		service.handler.postDelayed(service.wifiCheckTask, service.prefs
-				.getBackgroundSyncDuration() * 1000);
+				.getSynchronizationTime() * 1000);
 	}
 
 }

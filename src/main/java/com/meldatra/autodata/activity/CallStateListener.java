@@ -24,35 +24,35 @@ final class CallStateListener extends PhoneStateListener {
 		switch (state) {
 		case TelephonyManager.CALL_STATE_IDLE:
 			// Call mode 2 leaves mobile data untouched during calls.
-			if (service.prefs.getCallMode() != 2) {
-				if (!service.prefs.isWifiCheckEnabled() || !service.wifiConnected) {
+			if (service.prefs.getPhoneCallAction() != 2) {
+				if (!service.prefs.isDisableWithWifiEnabled() || !service.wifiConnected) {
 					// Mode 0 turns data off during a call and restores it afterwards only if it
 					// was on before.
-					if (service.prefs.getCallMode() == 0) {
-						if (service.prefs.wasMobileDataOn()) {
+					if (service.prefs.getPhoneCallAction() == 0) {
+						if (service.prefs.isTurnOffByApp()) {
 							service.setMobileData(service, true);
 
 						}
-					} else if (service.prefs.getCallMode() == 1) {
+					} else if (service.prefs.getPhoneCallAction() == 1) {
 						service.setMobileData(service, false);
-						service.prefs.setMobileDataWasOn(false);
+						service.prefs.setTurnOffByApp(false);
 					}
 				}
 			}
 			break;
 		case TelephonyManager.CALL_STATE_OFFHOOK:
 		case TelephonyManager.CALL_STATE_RINGING:
-			if (service.prefs.getCallMode() != 2) {
-				if (!service.prefs.isWifiCheckEnabled() || !service.wifiConnected) {
-					if (service.prefs.getCallMode() == 0) {
+			if (service.prefs.getPhoneCallAction() != 2) {
+				if (!service.prefs.isDisableWithWifiEnabled() || !service.wifiConnected) {
+					if (service.prefs.getPhoneCallAction() == 0) {
 						// Remembers that data was on so the idle branch can switch it back on.
 						if (service.mobileConnected) {
-							service.prefs.setMobileDataWasOn(true);
+							service.prefs.setTurnOffByApp(true);
 						}
 						service.setMobileData(service, false);
-					} else if (service.prefs.getCallMode() == 1) {
+					} else if (service.prefs.getPhoneCallAction() == 1) {
 						service.setMobileData(service, true);
-						service.prefs.setMobileDataWasOn(false);
+						service.prefs.setTurnOffByApp(false);
 					}
 				}
 			}

@@ -26,7 +26,7 @@ final class DelayedMobileDataOnTask implements Runnable {
 	public final void run() {
 		Log.d("service", "3g on");
 		receiver.service.setMobileData(context, true);
-		receiver.service.prefs.setMobileDataWasOn(false);
+		receiver.service.prefs.setTurnOffByApp(false);
 	}
 
 }

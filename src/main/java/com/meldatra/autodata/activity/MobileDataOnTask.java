@@ -19,12 +19,12 @@ final class MobileDataOnTask implements Runnable {
 		Log.d("service", "3g on");
 		// Reduces to "was on, or restore is off": mobile data is switched on unless restoring is
 		// enabled and it was off before.
-		if ((controller.service.prefs.wasMobileDataOn() && controller.service.prefs
-				.isRestorePreviousState())
-				|| !controller.service.prefs.isRestorePreviousState()) {
+		if ((controller.service.prefs.isTurnOffByApp() && controller.service.prefs
+				.isDisableByUserEnabled())
+				|| !controller.service.prefs.isDisableByUserEnabled()) {
 			controller.service.setMobileData(controller.service, true);
 			// Clears the remembered state so a later restore does not act on a stale flag.
-			controller.service.prefs.setMobileDataWasOn(false);
+			controller.service.prefs.setTurnOffByApp(false);
 		}
 	}
 }

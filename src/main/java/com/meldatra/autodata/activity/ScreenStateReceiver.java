@@ -26,7 +26,7 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 		// Screen on cancels pending work and the sync alarm but does not switch data on; that
 		// waits for ACTION_USER_PRESENT.
 		if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
-			if (service.prefs.isBackgroundSyncEnabled()) {
+			if (service.prefs.isSynchronizationEnabled()) {
 				// The flag pairs with the wake lock taken by BackgroundSyncReceiver, so release
 				// happens only once per acquire.
 				if (service.mobileDataFlag == true) {
@@ -39,7 +39,7 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 					service.unregisterReceiver(service.extraReceiver);
 					service.screenReceiverRegistered = false;
 				}
-				if (!service.prefs.wasMobileDataOn()) {
+				if (!service.prefs.isTurnOffByApp()) {
 					service.setMobileData(context, false);
 				}
 				AlarmManager manager = (AlarmManager) context
@@ -65,22 +65,22 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 			}
 			// Refreshes wifiConnected and mobileConnected before they are read below.
 			service.updateConnectionState();
-			if (!service.prefs.isWifiCheckEnabled() || !service.wifiConnected) {
+			if (!service.prefs.isDisableWithWifiEnabled() || !service.wifiConnected) {
 				// Records that data was on before it is switched off, so a later restore can
 				// switch it back on.
 				if (service.mobileConnected) {
-					service.prefs.setMobileDataWasOn(true);
+					service.prefs.setTurnOffByApp(true);
 				}
 				service.wifiCheckTask = new DelayedMobileDataOffTask(this,
 						context);
-				if (service.prefs.isScreenOffDelayEnabled()) {
+				if (service.prefs.isSwitchOffDelayEnabled()) {
 					// The delay is stored in seconds; for example 30 becomes 30000 ms.
 					service.handler.postDelayed(service.wifiCheckTask, service.prefs
-							.getScreenOffDelay() * 1000);
+							.getSwitchOffDelayTime() * 1000);
 				} else {
 					service.handler.postDelayed(service.wifiCheckTask, 0);
 				}
-				if (service.prefs.isBackgroundSyncEnabled()) {
+				if (service.prefs.isSynchronizationEnabled()) {
 					// Registered only while the screen is off; the screen-on branch unregisters
 					// it.
 					service.registerReceiver(service.extraReceiver,
@@ -100,8 +100,8 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 					// then every 900000 ms.
 					manager.setRepeating(AlarmManager.RTC_WAKEUP, System
 							.currentTimeMillis()
-							+ service.prefs.getBackgroundSyncInterval() * 60 * 1000,
-							service.prefs.getBackgroundSyncInterval() * 60 * 1000, alarmIntent);
+							+ service.prefs.getSynchronizationInterval() * 60 * 1000,
+							service.prefs.getSynchronizationInterval() * 60 * 1000, alarmIntent);
 
 				}
 			}
@@ -112,9 +112,9 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 			}
 			// Posts the switch-on only if wifi is not covering the connection and either data was
 			// on before or restoring is disabled.
-			if ((!service.prefs.isWifiCheckEnabled() || !service.wifiConnected)
-					&& (service.prefs.wasMobileDataOn() || !service.prefs
-							.isRestorePreviousState())) {
+			if ((!service.prefs.isDisableWithWifiEnabled() || !service.wifiConnected)
+					&& (service.prefs.isTurnOffByApp() || !service.prefs
+							.isDisableByUserEnabled())) {
 				// Replaces any pending task so a queued switch-off cannot run after this
 				// switch-on.
 				if (service.wifiCheckTask != null) {
@@ -122,9 +122,9 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 				}
 				service.wifiCheckTask = new DelayedMobileDataOnTask(this,
 						context);
-				if (service.prefs.isScreenOnDelayEnabled()) {
+				if (service.prefs.isSwitchOnDelayEnabled()) {
 					service.handler.postDelayed(service.wifiCheckTask, service.prefs
-							.getScreenOnDelay() * 1000);
+							.getSwitchOnDelayTime() * 1000);
 				} else {
 					service.handler.postDelayed(service.wifiCheckTask, 0);
 				}

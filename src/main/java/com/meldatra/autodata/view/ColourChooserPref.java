@@ -46,6 +46,13 @@ public class ColourChooserPref extends DialogPreference implements yuku.ambilwar
         return accolour.c();
     }
 
+    /** Widened from Preference so that ColourSwatchDrawable can read the stored colour. */
+    @Override
+    public int getPersistedInt(int defaultReturnValue)
+    {
+        return super.getPersistedInt(defaultReturnValue);
+    }
+
     protected void onClick()
     {
         // Shows the dialog from getDialog() in place of the one DialogPreference would build.
