@@ -113,7 +113,9 @@ public class ControlsTest {
 
         preference.onClick();
         picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), SeekBar.class).get(2).setProgress(0);
+        bars = find(picker.getWindow().getDecorView(), SeekBar.class);
+        assertEquals("seeded with the stored colour", 200, bars.get(0).getProgress());
+        bars.get(2).setProgress(0);
         ((AlertDialog) picker).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(Color.rgb(200, 20, 30), preference.getSharedPreferences().getInt("colour", 0));
