@@ -66,13 +66,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static int shownImage(MainActivity activity) {
+    /** The button's image, the status text and the stored is_service_start all tell one state. */
+    private void assertShowsService(MainActivity activity, boolean running) {
         ImageButton button = activity.findViewById(R.id.btn_StartService);
-        return shadowOf(button.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String status(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.txt_Status)).getText().toString();
+        assertEquals(running ? R.drawable.on : R.drawable.off, shadowOf(button.getDrawable()).getCreatedFromResId());
+        assertEquals(running ? "Service enable" : "Service disable",
+                ((TextView) activity.findViewById(R.id.txt_Status)).getText().toString());
+        assertEquals(running, prefs.getBoolean("is_service_start", !running));
     }
 
     private static void press(int button) {
@@ -92,17 +92,13 @@ public class MainActivityTest {
         assertNotNull(activity.findViewById(R.id.header_left_btn));
         assertNotNull(activity.findViewById(R.id.header_right_btn));
         assertNotNull(activity.findViewById(R.id.adView));
-        assertEquals(R.drawable.off, shownImage(activity));
-        assertEquals("Service disable", status(activity));
-        assertFalse(prefs.getBoolean("is_service_start", true));
+        assertShowsService(activity, false);
         assertFalse("the interstitial was shown at launch", activity.pendingInterstitial);
         assertTrue("and loaded again after it closed", activity.interstitialAd.isLoaded());
 
         serviceRunning(true);
         activity = launch();
-        assertEquals(R.drawable.on, shownImage(activity));
-        assertEquals("Service enable", status(activity));
-        assertTrue(prefs.getBoolean("is_service_start", false));
+        assertShowsService(activity, true);
     }
 
     @Test
@@ -112,17 +108,13 @@ public class MainActivityTest {
         click(activity, R.id.btn_StartService);
         assertEquals(AutoDataService.class.getName(),
                 shadowOf(activity).getNextStartedService().getComponent().getClassName());
-        assertEquals(R.drawable.on, shownImage(activity));
-        assertEquals("Service enable", status(activity));
-        assertTrue(prefs.getBoolean("is_service_start", false));
+        assertShowsService(activity, true);
 
         serviceRunning(true);
         click(activity, R.id.btn_StartService);
         assertEquals(AutoDataService.class.getName(),
                 shadowOf(activity).getNextStoppedService().getComponent().getClassName());
-        assertEquals(R.drawable.off, shownImage(activity));
-        assertEquals("Service disable", status(activity));
-        assertFalse(prefs.getBoolean("is_service_start", true));
+        assertShowsService(activity, false);
     }
 
     @Test
