@@ -31,7 +31,7 @@ final class CallStateListener extends PhoneStateListener {
 					if (service.prefs.getPhoneCallAction() == 0) {
 						if (service.prefs.isTurnOffByApp()) {
 							service.setMobileData(service, true);
-
+							service.prefs.setTurnOffByApp(false);
 						}
 					} else if (service.prefs.getPhoneCallAction() == 1) {
 						service.setMobileData(service, false);

@@ -224,8 +224,11 @@ public class AutoDataServiceTest {
         assertFalse(mobileOn());
         callState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(mobileOn());
-
         setNetwork(ConnectivityManager.TYPE_MOBILE, false);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK);
+        callState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse(mobileOn());
+
         prefs.edit().putString("phone_call_action", "1").commit();
         callState(TelephonyManager.CALL_STATE_RINGING);
         assertTrue(mobileOn());
