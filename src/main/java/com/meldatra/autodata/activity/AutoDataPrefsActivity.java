@@ -89,5 +89,12 @@ public class AutoDataPrefsActivity extends PreferenceActivity implements
 			}
 		}		
 	}
+
+	@Override
+	protected void onDestroy() {
+		PreferenceManager.getDefaultSharedPreferences(getBaseContext())
+				.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
 	
 }

@@ -208,7 +208,10 @@ public class AutoDataService extends Service {
 		
 		telephonyManager = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		phoneStateListener = new CallStateListener(this);
+		// A repeated start command listens again with the same listener, which onDestroy removes.
+		if (phoneStateListener == null) {
+			phoneStateListener = new CallStateListener(this);
+		}
 		telephonyManager.listen(phoneStateListener,
 				PhoneStateListener.LISTEN_CALL_STATE);
 

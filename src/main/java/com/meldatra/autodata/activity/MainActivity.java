@@ -259,6 +259,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	protected void onPause() {
+		adView.pause();
 		super.onPause();
 	}
 

@@ -119,6 +119,9 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
 
         seekBar.setMax(maxValue);
         seekBar.setProgress(progressValue);
+        // An unchanged progress reports nothing, so the label is filled here as well.
+        String t = String.valueOf(seekBar.getProgress());
+        valueView.setText(valueSuffix == null ? t : t.concat(valueSuffix));
         return layout;
     }
 

@@ -112,9 +112,9 @@ public class SpanRange {
         if (this.spannable != null) {
             int start = Math.min(this.start, this.end);
             int end = Math.max(this.start, this.end);
-            // A range ending exactly at the text length returns an empty string. For example, with
-            // start 5 and end 2 on a 10-char text, chars 2 to 4 are returned.
-            if (start >= 0 && end < this.spannable.length()) {
+            // A range may end exactly at the text length. For example, with start 5 and end 2 on a
+            // 10-char text, chars 2 to 4 are returned.
+            if (start >= 0 && end <= this.spannable.length()) {
                 value = this.spannable.subSequence(start, end);
             }
         }

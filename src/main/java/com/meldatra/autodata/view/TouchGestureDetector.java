@@ -94,7 +94,7 @@ public final class TouchGestureDetector
         if (context == null)
         {
             touchSlop = ViewConfiguration.getTouchSlop();
-            doubleTapSlop = ViewConfiguration.getDoubleTapTimeout();
+            doubleTapSlop = ViewConfiguration.getDoubleTapSlop();
             minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
             maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
         }
@@ -140,7 +140,7 @@ public final class TouchGestureDetector
         if (context == null)
         {
             touchSlop = ViewConfiguration.getTouchSlop();
-            doubleTapSlop = ViewConfiguration.getDoubleTapTimeout();
+            doubleTapSlop = ViewConfiguration.getDoubleTapSlop();
             minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
             maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
         }

@@ -86,12 +86,13 @@ public class VerticalSeekBar extends SeekBar
 
                 if(trackingListener != null)
                 {
-                    trackingListener.onProgressChanged(this, curProgr, true);
+                    trackingListener.onProgressChanged(this, getProgress(), true);
                 }
 
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             {
                 if (trackingListener != null)

@@ -69,6 +69,14 @@ public class ControlsTest {
         return found;
     }
 
+    private static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<String>();
+        for (TextView text : find(root, TextView.class)) {
+            texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
     @Test
     public void seekBarPreferenceShowsAndPersistsEachMove() {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.key, "delay")
@@ -84,12 +92,15 @@ public class ControlsTest {
 
         bar.setProgress(20);
 
-        List<String> texts = new ArrayList<String>();
-        for (TextView text : find(content, TextView.class)) {
-            texts.add(text.getText().toString());
-        }
-        assertTrue(texts.toString(), texts.contains("20 s"));
+        assertTrue(shownTexts(content).toString(), shownTexts(content).contains("20 s"));
         assertEquals(20, preference.getSharedPreferences().getInt("delay", 0));
+
+        // With the seek bar's own max of 100 and the stored 0, no change is reported to the label.
+        preference = new SeekBarPreference(settings, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.key, "interval").addAttribute(android.R.attr.text, " s").build());
+        settings.getPreferenceScreen().addPreference(preference);
+        ReflectionHelpers.callInstanceMethod(preference, "showDialog", ClassParameter.from(Bundle.class, null));
+        assertTrue(shownTexts(preference.getDialog().getWindow().getDecorView()).contains("0 s"));
     }
 
     @Test
@@ -144,10 +155,13 @@ public class ControlsTest {
 
         bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 150, 0));
         bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 20, 50, 0));
-        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 20, 50, 0));
-
         assertEquals(75, bar.getProgress());
-        assertEquals("[start, change 75, stop]", told.toString());
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 20, -20, 0));
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 20, -20, 0));
+
+        assertEquals(100, bar.getProgress());
+        assertEquals("a finger above the top tells the clamped maximum",
+                "[start, change 75, change 100, stop]", told.toString());
     }
 
     @Test
