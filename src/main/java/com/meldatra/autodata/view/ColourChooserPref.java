@@ -6,11 +6,12 @@ import android.graphics.Color;
 import android.preference.DialogPreference;
 import android.util.AttributeSet;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
- * Persists the colour handed to a(int) as this preference's int value. The no-argument a() does
- * nothing.
+ * Persists the colour handed to onOk as this preference's int value. onCancel does nothing.
  */
-public class ColourChooserPref extends DialogPreference implements yuku.ambilwarna.h
+public class ColourChooserPref extends DialogPreference implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     private static final String androidNamespaceUri = "http://schemas.android.com/apk/res/android";
 
@@ -25,12 +26,12 @@ public class ColourChooserPref extends DialogPreference implements yuku.ambilwar
     }
 
     @Override
-    public final void a()
+    public final void onCancel(AmbilWarnaDialog dialog)
     {
     }
 
     @Override
-    public final void a(int colour)
+    public final void onOk(AmbilWarnaDialog dialog, int colour)
     {
         persistInt(colour);
     }
@@ -42,8 +43,8 @@ public class ColourChooserPref extends DialogPreference implements yuku.ambilwar
     public Dialog getDialog()
     {
         int colour = getPersistedInt(defaultColour);
-        yuku.ambilwarna.a accolour = new yuku.ambilwarna.a(getContext(), colour, this);
-        return accolour.c();
+        AmbilWarnaDialog picker = new AmbilWarnaDialog(getContext(), colour, this);
+        return picker.getDialog();
     }
 
     /** Widened from Preference so that ColourSwatchDrawable can read the stored colour. */

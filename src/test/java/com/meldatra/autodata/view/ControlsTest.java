@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -112,24 +113,34 @@ public class ControlsTest {
         settings.getPreferenceScreen().addPreference(preference);
 
         preference.onClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<SeekBar> bars = find(picker.getWindow().getDecorView(), SeekBar.class);
-        assertEquals(10, bars.get(0).getProgress());
-        assertEquals(20, bars.get(1).getProgress());
-        assertEquals(30, bars.get(2).getProgress());
-        bars.get(0).setProgress(200);
-        ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         idle();
-        assertEquals(Color.rgb(200, 20, 30), preference.getSharedPreferences().getInt("colour", 0));
+        assertEquals(Color.rgb(10, 20, 30), shownColour(picker, R.id.ambilwarna_oldColor));
+        int picked = pickHalfwayUpTheHueBar(picker);
+        assertFalse(picked == Color.rgb(10, 20, 30));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(picked, preference.getSharedPreferences().getInt("colour", 0));
 
         preference.onClick();
-        picker = ShadowDialog.getLatestDialog();
-        bars = find(picker.getWindow().getDecorView(), SeekBar.class);
-        assertEquals("seeded with the stored colour", 200, bars.get(0).getProgress());
-        bars.get(2).setProgress(0);
-        ((AlertDialog) picker).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        picker = (AlertDialog) ShadowDialog.getLatestDialog();
         idle();
-        assertEquals(Color.rgb(200, 20, 30), preference.getSharedPreferences().getInt("colour", 0));
+        assertEquals("seeded with the stored colour", picked, shownColour(picker, R.id.ambilwarna_oldColor));
+        picker.findViewById(R.id.ambilwarna_viewHue).dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(picked, preference.getSharedPreferences().getInt("colour", 0));
+    }
+
+    private static int shownColour(Dialog picker, int id) {
+        return ((ColorDrawable) picker.findViewById(id).getBackground()).getColor();
+    }
+
+    private static int pickHalfwayUpTheHueBar(Dialog picker) {
+        View hue = picker.findViewById(R.id.ambilwarna_viewHue);
+        hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() / 2f, 0));
+        return shownColour(picker, R.id.ambilwarna_newColor);
     }
 
     @Test
