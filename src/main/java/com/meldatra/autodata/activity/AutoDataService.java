@@ -30,11 +30,11 @@ import java.lang.reflect.Method;
 public class AutoDataService extends Service {
 	AppPreferences prefs;
 	Handler handler;
-	Runnable wifiCheckTask;
+	Runnable pendingSwitchTask;
 	boolean mobileConnected = false;
 	boolean wifiConnected = false;
-	boolean screenReceiverRegistered = false;
-	boolean mobileDataFlag = false;
+	boolean syncReceiverRegistered = false;
+	boolean wakeLockHeld = false;
 	/**
 	 * Action string for background sync broadcasts.
 	 */
@@ -45,7 +45,7 @@ public class AutoDataService extends Service {
 
 	BroadcastReceiver wifiStateReceiver = new WifiStateReceiver(this);
 	BroadcastReceiver screenReceiver = new ScreenStateReceiver(this);
-	BroadcastReceiver extraReceiver = new BackgroundSyncReceiver(this);
+	BroadcastReceiver syncReceiver = new BackgroundSyncReceiver(this);
 
 	PowerManager.WakeLock wakeLock;
 
@@ -91,28 +91,28 @@ public class AutoDataService extends Service {
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		try {
-			Method settelephonyDataMethod = null;
-			Method getMobileDataMethod = Class
+			Method setDataConnectivityMethod = null;
+			Method getITelephonyMethod = Class
 					.forName(tm.getClass().getName())
 					.getDeclaredMethod("getITelephony");
 
-			getMobileDataMethod.setAccessible(true);
+			getITelephonyMethod.setAccessible(true);
 
-			Object telephonyService = getMobileDataMethod.invoke(tm);
+			Object telephonyService = getITelephonyMethod.invoke(tm);
 
 			// Note the mapping: true looks up disableDataConnectivity and false looks up
 			// enableDataConnectivity.
 			if (pMobiledataEnabled) {
-				settelephonyDataMethod = Class
+				setDataConnectivityMethod = Class
 						.forName(telephonyService.getClass().getName())
 						.getDeclaredMethod("disableDataConnectivity");
 			} else {
-				settelephonyDataMethod = Class
+				setDataConnectivityMethod = Class
 						.forName(telephonyService.getClass().getName())
 						.getDeclaredMethod("enableDataConnectivity");
 			}
-			settelephonyDataMethod.setAccessible(true);
-			settelephonyDataMethod.invoke(telephonyService);
+			setDataConnectivityMethod.setAccessible(true);
+			setDataConnectivityMethod.invoke(telephonyService);
 		} catch (Exception e) {
 		}
 	}
@@ -172,10 +172,10 @@ public class AutoDataService extends Service {
 			telephonyManager.listen(phoneStateListener,
 					PhoneStateListener.LISTEN_NONE);
 		}
-		// extraReceiver is unregistered only when the flag says it was registered, since
+		// syncReceiver is unregistered only when the flag says it was registered, since
 		// unregistering an unknown receiver throws.
-		if (screenReceiverRegistered) {
-			unregisterReceiver(extraReceiver);
+		if (syncReceiverRegistered) {
+			unregisterReceiver(syncReceiver);
 		}
 		unregisterReceiver(wifiStateReceiver);
 		unregisterReceiver(screenReceiver);

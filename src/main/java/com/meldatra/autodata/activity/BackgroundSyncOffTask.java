@@ -26,8 +26,8 @@ final class BackgroundSyncOffTask implements Runnable {
 	public final void run() {
 		Log.d("service", "3g off");
 		receiver.service.setMobileData(context, false);
-		if (receiver.service.mobileDataFlag == true) {
-			receiver.service.mobileDataFlag = false;
+		if (receiver.service.wakeLockHeld == true) {
+			receiver.service.wakeLockHeld = false;
 			receiver.service.wakeLock.release();
 		}
 	}

@@ -24,16 +24,16 @@ final class BackgroundSyncReceiver extends BroadcastReceiver {
 		// while syncing.
 		service.wakeLock.acquire();
 		// Marks that the wake lock is held, so the release paths release it exactly once.
-		service.mobileDataFlag = true;
+		service.wakeLockHeld = true;
 		Log.d("service", "background synchronize");
 		Log.d("service", "3g on");
 		service.setMobileData(context, true);
-		if (service.wifiCheckTask != null) {
-			service.handler.removeCallbacks(service.wifiCheckTask);
+		if (service.pendingSwitchTask != null) {
+			service.handler.removeCallbacks(service.pendingSwitchTask);
 		}
-		service.wifiCheckTask = new BackgroundSyncOffTask(this, context);
+		service.pendingSwitchTask = new BackgroundSyncOffTask(this, context);
 		// Duration is in seconds; for example 60 switches data off 60000 ms later.
-		service.handler.postDelayed(service.wifiCheckTask, service.prefs
+		service.handler.postDelayed(service.pendingSwitchTask, service.prefs
 				.getSynchronizationTime() * 1000);
 	}
 

@@ -9,22 +9,22 @@ import android.util.Log;
  */
 final class MobileDataOnTask implements Runnable {
 
-	final WifiStateReceiver controller;
+	final WifiStateReceiver wifiReceiver;
 
-	MobileDataOnTask(WifiStateReceiver pController) {
-		controller = pController;
+	MobileDataOnTask(WifiStateReceiver pReceiver) {
+		wifiReceiver = pReceiver;
 	}
 
 	public final void run() {
 		Log.d("service", "3g on");
 		// Reduces to "was on, or restore is off": mobile data is switched on unless restoring is
 		// enabled and it was off before.
-		if ((controller.service.prefs.isTurnOffByApp() && controller.service.prefs
+		if ((wifiReceiver.service.prefs.isTurnOffByApp() && wifiReceiver.service.prefs
 				.isDisableByUserEnabled())
-				|| !controller.service.prefs.isDisableByUserEnabled()) {
-			controller.service.setMobileData(controller.service, true);
+				|| !wifiReceiver.service.prefs.isDisableByUserEnabled()) {
+			wifiReceiver.service.setMobileData(wifiReceiver.service, true);
 			// Clears the remembered state so a later restore does not act on a stale flag.
-			controller.service.prefs.setTurnOffByApp(false);
+			wifiReceiver.service.prefs.setTurnOffByApp(false);
 		}
 	}
 }

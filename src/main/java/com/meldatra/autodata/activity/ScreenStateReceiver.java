@@ -29,15 +29,15 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 			if (service.prefs.isSynchronizationEnabled()) {
 				// The flag pairs with the wake lock taken by BackgroundSyncReceiver, so release
 				// happens only once per acquire.
-				if (service.mobileDataFlag == true) {
-					service.mobileDataFlag = false;
+				if (service.wakeLockHeld == true) {
+					service.wakeLockHeld = false;
 					service.wakeLock.release();
 				}
 				// Unregister only when registered; unregistering a receiver that is not registered
 				// throws.
-				if (service.screenReceiverRegistered == true) {
-					service.unregisterReceiver(service.extraReceiver);
-					service.screenReceiverRegistered = false;
+				if (service.syncReceiverRegistered == true) {
+					service.unregisterReceiver(service.syncReceiver);
+					service.syncReceiverRegistered = false;
 				}
 				if (!service.prefs.isTurnOffByApp()) {
 					service.setMobileData(context, false);
@@ -47,21 +47,21 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 				// Same action, request code and flags as the alarm set at screen off, so this
 				// PendingIntent matches it and cancel removes it.
 				PendingIntent alarmIntent = PendingIntent.getBroadcast(context,
-						0, new Intent("com.meldatra.autodata.backgroundsynchronize"),
+						0, new Intent(AutoDataService.BACKGROUND_SYNC_ACTION),
 						PendingIntent.FLAG_UPDATE_CURRENT);
 				manager.cancel(alarmIntent);
 			}
-			if (service.wifiCheckTask != null) {
-				service.handler.removeCallbacks(service.wifiCheckTask);
+			if (service.pendingSwitchTask != null) {
+				service.handler.removeCallbacks(service.pendingSwitchTask);
 			}
 			
 		} else if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
-			if (service.mobileDataFlag == true) {
-				service.mobileDataFlag = false;
+			if (service.wakeLockHeld == true) {
+				service.wakeLockHeld = false;
 				service.wakeLock.release();
 			}
-			if (service.wifiCheckTask != null) {
-				service.handler.removeCallbacks(service.wifiCheckTask);
+			if (service.pendingSwitchTask != null) {
+				service.handler.removeCallbacks(service.pendingSwitchTask);
 			}
 			// Refreshes wifiConnected and mobileConnected before they are read below.
 			service.updateConnectionState();
@@ -71,28 +71,27 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 				if (service.mobileConnected) {
 					service.prefs.setTurnOffByApp(true);
 				}
-				service.wifiCheckTask = new DelayedMobileDataOffTask(this,
+				service.pendingSwitchTask = new DelayedMobileDataOffTask(this,
 						context);
 				if (service.prefs.isSwitchOffDelayEnabled()) {
 					// The delay is stored in seconds; for example 30 becomes 30000 ms.
-					service.handler.postDelayed(service.wifiCheckTask, service.prefs
+					service.handler.postDelayed(service.pendingSwitchTask, service.prefs
 							.getSwitchOffDelayTime() * 1000);
 				} else {
-					service.handler.postDelayed(service.wifiCheckTask, 0);
+					service.handler.postDelayed(service.pendingSwitchTask, 0);
 				}
 				if (service.prefs.isSynchronizationEnabled()) {
 					// Registered only while the screen is off; the screen-on branch unregisters
 					// it.
-					service.registerReceiver(service.extraReceiver,
-							new IntentFilter(
-									"com.meldatra.autodata.backgroundsynchronize"));
-					service.screenReceiverRegistered = true;
+					service.registerReceiver(service.syncReceiver,
+							new IntentFilter(AutoDataService.BACKGROUND_SYNC_ACTION));
+					service.syncReceiverRegistered = true;
 					AlarmManager manager = (AlarmManager) context
 							.getSystemService(Context.ALARM_SERVICE);
 					PendingIntent alarmIntent = PendingIntent.getBroadcast(
 							context,
 							0,
-							new Intent("com.meldatra.autodata.backgroundsynchronize"),
+							new Intent(AutoDataService.BACKGROUND_SYNC_ACTION),
 							PendingIntent.FLAG_UPDATE_CURRENT);
 					// Clears any earlier alarm so only one repeating schedule exists.
 					manager.cancel(alarmIntent);
@@ -106,8 +105,8 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 				}
 			}
 		} else if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
-			if (service.mobileDataFlag == true) {
-				service.mobileDataFlag = false;
+			if (service.wakeLockHeld == true) {
+				service.wakeLockHeld = false;
 				service.wakeLock.release();
 			}
 			// Posts the switch-on only if wifi is not covering the connection and either data was
@@ -117,16 +116,16 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 							.isDisableByUserEnabled())) {
 				// Replaces any pending task so a queued switch-off cannot run after this
 				// switch-on.
-				if (service.wifiCheckTask != null) {
-					service.handler.removeCallbacks(service.wifiCheckTask);
+				if (service.pendingSwitchTask != null) {
+					service.handler.removeCallbacks(service.pendingSwitchTask);
 				}
-				service.wifiCheckTask = new DelayedMobileDataOnTask(this,
+				service.pendingSwitchTask = new DelayedMobileDataOnTask(this,
 						context);
 				if (service.prefs.isSwitchOnDelayEnabled()) {
-					service.handler.postDelayed(service.wifiCheckTask, service.prefs
+					service.handler.postDelayed(service.pendingSwitchTask, service.prefs
 							.getSwitchOnDelayTime() * 1000);
 				} else {
-					service.handler.postDelayed(service.wifiCheckTask, 0);
+					service.handler.postDelayed(service.pendingSwitchTask, 0);
 				}
 			}
 		}

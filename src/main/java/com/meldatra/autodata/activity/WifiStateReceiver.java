@@ -20,12 +20,12 @@ final class WifiStateReceiver extends BroadcastReceiver {
 		if (!action.equals("android.net.wifi.supplicant.CONNECTION_CHANGE") || !service.prefs.isDisableWithWifiEnabled()) {
 			return;
 		} else {
-			boolean flag = intent.getBooleanExtra("connected", false);
-			if (flag) {
+			boolean connected = intent.getBooleanExtra("connected", false);
+			if (connected) {
 				// Any pending task is cancelled first so only the latest connect or disconnect
 				// event acts.
-				if (service.wifiCheckTask != null) {
-					service.handler.removeCallbacks(service.wifiCheckTask);
+				if (service.pendingSwitchTask != null) {
+					service.handler.removeCallbacks(service.pendingSwitchTask);
 				}
 				service.updateConnectionState();
 				if (service.mobileConnected) {
@@ -34,16 +34,16 @@ final class WifiStateReceiver extends BroadcastReceiver {
 				} else {
 					service.prefs.setTurnOffByApp(false);
 				}
-				service.wifiCheckTask = new MobileDataOffTask(this);
+				service.pendingSwitchTask = new MobileDataOffTask(this);
 				// 500 ms delay lets rapid connect/disconnect flips collapse into one action.
-				service.handler.postDelayed(service.wifiCheckTask, 500L);
+				service.handler.postDelayed(service.pendingSwitchTask, 500L);
 				return;
 			} else {
-				if (service.wifiCheckTask != null) {
-					service.handler.removeCallbacks(service.wifiCheckTask);
+				if (service.pendingSwitchTask != null) {
+					service.handler.removeCallbacks(service.pendingSwitchTask);
 				}
-				service.wifiCheckTask = new MobileDataOnTask(this);
-				service.handler.postDelayed(service.wifiCheckTask, 500L);
+				service.pendingSwitchTask = new MobileDataOnTask(this);
+				service.handler.postDelayed(service.pendingSwitchTask, 500L);
 				return;
 			}
 		}
