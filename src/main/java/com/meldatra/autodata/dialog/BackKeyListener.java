@@ -16,7 +16,6 @@ final class BackKeyListener implements DialogInterface.OnKeyListener {
         // Only the back key's ACTION_DOWN is consumed by returning true. Its ACTION_UP and all
         // other keys return false and go on to the dialog's default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            DialogCallback callbacks = controller.callback;
             return true;
         }
         return false;

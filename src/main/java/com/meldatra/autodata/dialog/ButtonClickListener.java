@@ -6,12 +6,8 @@ final class ButtonClickListener implements DialogInterface.OnClickListener {
 
     final DialogController controller;
 
-    private ButtonClickListener(DialogController controller) {
+    ButtonClickListener(DialogController controller) {
         this.controller = controller;
-    }
-
-    ButtonClickListener(DialogController controller, byte ignored) {
-        this(controller);
     }
 
     @Override
@@ -20,14 +16,13 @@ final class ButtonClickListener implements DialogInterface.OnClickListener {
         // while negative passes no value. Any other button code matches no case and does nothing.
         switch (button) {
             case DialogInterface.BUTTON_POSITIVE:
-                DialogController.access$200(controller, controller.getPositiveValue());
-                DialogCallback callbacks = controller.callback;
+                DialogController.onPositive(controller, controller.getPositiveValue());
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
-                DialogController.access$300(controller);
+                DialogController.onNegative(controller);
                 break;
             case DialogInterface.BUTTON_NEUTRAL:
-                DialogController.access$100(controller, controller.getNeutralValue());
+                DialogController.onNeutral(controller, controller.getNeutralValue());
                 break;
         }
     }

@@ -26,19 +26,19 @@ public final class DialogController {
     }
 
     /** Neutral button, with its value: confirms as the positive button does. */
-    static void access$100(DialogController controller, String value) {
-        access$200(controller, value);
+    static void onNeutral(DialogController controller, String value) {
+        onPositive(controller, value);
     }
 
     /** Positive button, with its value. */
-    static void access$200(DialogController controller, String value) {
+    static void onPositive(DialogController controller, String value) {
         if (controller.callback != null) {
             controller.callback.onConfirm();
         }
     }
 
     /** Negative button. */
-    static void access$300(DialogController controller) {
+    static void onNegative(DialogController controller) {
         if (controller.callback != null) {
             controller.callback.onCancel();
         }
