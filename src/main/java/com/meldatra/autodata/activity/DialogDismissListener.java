@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * OK button of the About dialog; dismisses it, and the stored listener is not used.
  */
-final class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
+final class DialogDismissListener implements DialogInterface.OnClickListener {
     final AboutDialogListener aboutDialogListener;
 
     DialogDismissListener(AboutDialogListener listener) {

@@ -38,9 +38,9 @@ public final class DialogHelper {
 	 * Builds and shows a one-line text dialog; the keyboard action listener is attached after
 	 * show() because it needs the shown dialog to dismiss it.
 	 */
-	private void showInputDialog(int id, int messageId, ActionCallback callback) {
+	private void showInputDialog(int titleId, int messageId, ActionCallback callback) {
 		AlertDialog.Builder alert = new AlertDialog.Builder(context);
-		alert.setTitle(id);
+		alert.setTitle(titleId);
 		alert.setMessage(messageId);
 		EditText input = new EditText(context);
 		input.setInputType(InputType.TYPE_CLASS_TEXT);

@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 	 */
 	protected static final int AD_SHOW_THRESHOLD = 2;
 	boolean pendingInterstitial;
-	private static final int RATING_LAUNCH_COUNT = 5;
+	static final int RATING_LAUNCH_COUNT = 5;
 	private static final int SECOND_LAUNCH_THRESHOLD = 2;
 
 	AppPreferences prefs;
@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 	private void showRatingDialog() {
 		LayoutInflater inflater;
 		// Below API 11 the inflater comes from the application context.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			inflater = (LayoutInflater) getApplicationContext()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		} else {
@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
 		View view = inflater.inflate(R.layout.rating_dialog, null);
 		AlertDialog.Builder builder;
 		// Uses > 11, so API 11 itself falls back to the unthemed builder.
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			builder = new AlertDialog.Builder(MainActivity.this,
 					R.style.dialog_light);
 		} else {

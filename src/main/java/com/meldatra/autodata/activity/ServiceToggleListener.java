@@ -24,7 +24,7 @@ final class ServiceToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent service = new Intent(mainActivity, AutoDataService.class);
         // Decides from the actual running state, not the stored preference.
-        if (mainActivity.isServiceRunning(com.meldatra.autodata.activity.AutoDataService.class)) {
+        if (mainActivity.isServiceRunning(AutoDataService.class)) {
             mainActivity.startServiceButton.setImageResource(R.drawable.off);
             mainActivity.statusText.setText("Service disable");
             mainActivity.stopService(service);
@@ -39,15 +39,14 @@ final class ServiceToggleListener implements View.OnClickListener {
             	mainActivity.prefs.setRatingLaunchCount(mainActivity.prefs.getRatingLaunchCount() + 1);
             	
             	// Prompts from the fifth counted start on, e.g. counts 5, 6, 7 each qualify.
-            	if(mainActivity.prefs.getRatingLaunchCount() >= 5) {
-            		Long rateLastTime = mainActivity.prefs.getRatingLastShow();
+            	if(mainActivity.prefs.getRatingLaunchCount() >= MainActivity.RATING_LAUNCH_COUNT) {
+            		long rateLastTime = mainActivity.prefs.getRatingLastShow();
             		// A stored time of 0 means never shown, so the first qualifying start shows
             		// the prompt right away.
             		if (rateLastTime ==0) {
-            			Long tempTime = System.currentTimeMillis();
-            			mainActivity.prefs.setRatingLastShow(tempTime);
+            			mainActivity.prefs.setRatingLastShow(System.currentTimeMillis());
             			LayoutInflater inflater;
-            			if (Build.VERSION.SDK_INT < 11) {
+            			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             				inflater = (LayoutInflater) mainActivity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             			} else {
             				inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -55,7 +54,7 @@ final class ServiceToggleListener implements View.OnClickListener {
             			View _layout = inflater.inflate(R.layout.rating_dialog, null);
             			
             			AlertDialog.Builder builder;
-            			if (Build.VERSION.SDK_INT > 11) {
+            			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             				builder = new AlertDialog.Builder(mainActivity, R.style.dialog_light);
             			} else {
             				builder = new AlertDialog.Builder(mainActivity);
@@ -76,7 +75,7 @@ final class ServiceToggleListener implements View.OnClickListener {
             				// with the time recorded before showing.
             				mainActivity.prefs.setRatingLastShow(System.currentTimeMillis());
             				LayoutInflater inflater;
-                			if (Build.VERSION.SDK_INT < 11) {
+                			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 				inflater = (LayoutInflater) mainActivity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 			} else {
                 				inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -84,7 +83,7 @@ final class ServiceToggleListener implements View.OnClickListener {
                 			View _layout = inflater.inflate(R.layout.rating_dialog, null);
                 			
                 			AlertDialog.Builder builder;
-                			if (Build.VERSION.SDK_INT > 11) {
+                			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 				builder = new AlertDialog.Builder(mainActivity, R.style.dialog_light);
                 			} else {
                 				builder = new AlertDialog.Builder(mainActivity);

@@ -16,8 +16,8 @@ final class ShareAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.putExtra("sms_body", (new StringBuilder()).append("Phan mem tu dong tat bat 3G, keo dai thoi gian su dung dien thoai. ").append("Link tai phan mem tu play store :").append('\n').append("https://play.google.com/store/apps/details?id=com.meldatra.autodata").toString());
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.putExtra("sms_body", "Phan mem tu dong tat bat 3G, keo dai thoi gian su dung dien thoai. " + "Link tai phan mem tu play store :" + '\n' + "https://play.google.com/store/apps/details?id=com.meldatra.autodata");
         intent.setType("vnd.android-dir/mms-sms");
         aboutActivity.startActivity(intent);
     }

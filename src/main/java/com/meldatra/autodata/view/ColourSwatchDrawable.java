@@ -3,6 +3,7 @@ package com.meldatra.autodata.view;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -42,8 +43,7 @@ public final class ColourSwatchDrawable extends Drawable
 
     public final int getOpacity()
     {
-        // -1 is PixelFormat.OPAQUE.
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     public final void setAlpha(int alpha)

@@ -25,19 +25,17 @@ final class GestureHandler extends Handler
     @Override
     public final void handleMessage(Message msg)
     {
-        // Codes 1, 2 and 3 must match MSG_SHOW_PRESS, MSG_LONG_PRESS and MSG_TAP in
-        // TouchGestureDetector.
         switch (msg.what)
         {
-            case 1:
+            case TouchGestureDetector.MSG_SHOW_PRESS:
                 // show press: nothing to do
                 return;
-            case 2:
+            case TouchGestureDetector.MSG_LONG_PRESS:
                 // A long press rules out the pending single tap.
-                gestureDetector.handler.removeMessages(3);
+                gestureDetector.handler.removeMessages(TouchGestureDetector.MSG_TAP);
                 gestureDetector.inLongPress = true;
                 return;
-            case 3:
+            case TouchGestureDetector.MSG_TAP:
                 // Reached only when no second down arrived in time, since a down removes MSG_TAP.
                 // A finger still held does not count.
                 if (gestureDetector.doubleTapListener != null && !gestureDetector.stillDown)

@@ -1,6 +1,7 @@
 package com.meldatra.autodata.view;
 
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
 public class SpanRange {
@@ -28,9 +29,9 @@ public class SpanRange {
     private void applySpan() {
         if (this.spannable != null) {
             this.spannable.removeSpan(this.span);
-            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text typed at either edge of the range
-            // joins the span. Min/max let start and end be stored in either order.
-            this.spannable.setSpan(this.span, Math.min(this.start, this.end), Math.max(this.start, this.end), 18);
+            // Inclusive at both ends, so text typed at either edge of the range joins the span.
+            // Min/max let start and end be stored in either order.
+            this.spannable.setSpan(this.span, Math.min(this.start, this.end), Math.max(this.start, this.end), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
     }
@@ -48,7 +49,7 @@ public class SpanRange {
     private void applyTo(Spannable spannable) {
         if (spannable != null) {
             spannable.removeSpan(this.span);
-            spannable.setSpan(this.span, Math.min(this.start, this.end), Math.max(this.start, this.end), 18);
+            spannable.setSpan(this.span, Math.min(this.start, this.end), Math.max(this.start, this.end), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
     }

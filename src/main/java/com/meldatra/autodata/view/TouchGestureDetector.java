@@ -15,9 +15,9 @@ import android.view.ViewConfiguration;
 @SuppressLint("HandlerLeak")
 public final class TouchGestureDetector
 {
-    private static final int MSG_SHOW_PRESS   = 1;
-    private static final int MSG_LONG_PRESS   = 2;
-    private static final int MSG_TAP          = 3;
+    static final int MSG_SHOW_PRESS   = 1;
+    static final int MSG_LONG_PRESS   = 2;
+    static final int MSG_TAP          = 3;
 
     private static final int LONG_PRESS_TIMEOUT   = ViewConfiguration.getLongPressTimeout();
     private static final int TAP_TIMEOUT          = ViewConfiguration.getTapTimeout();
