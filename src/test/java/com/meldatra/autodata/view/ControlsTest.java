@@ -116,7 +116,7 @@ public class ControlsTest {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         idle();
         assertEquals(Color.rgb(10, 20, 30), shownColour(picker, R.id.ambilwarna_oldColor));
-        int picked = pickHalfwayUpTheHueBar(picker);
+        int picked = pickOnTheHueBar(picker, 0.5f);
         assertFalse(picked == Color.rgb(10, 20, 30));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -126,8 +126,7 @@ public class ControlsTest {
         picker = (AlertDialog) ShadowDialog.getLatestDialog();
         idle();
         assertEquals("seeded with the stored colour", picked, shownColour(picker, R.id.ambilwarna_oldColor));
-        picker.findViewById(R.id.ambilwarna_viewHue).dispatchTouchEvent(
-                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pickOnTheHueBar(picker, 0.1f);
         picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(picked, preference.getSharedPreferences().getInt("colour", 0));
@@ -137,9 +136,9 @@ public class ControlsTest {
         return ((ColorDrawable) picker.findViewById(id).getBackground()).getColor();
     }
 
-    private static int pickHalfwayUpTheHueBar(Dialog picker) {
+    private static int pickOnTheHueBar(Dialog picker, float fractionDown) {
         View hue = picker.findViewById(R.id.ambilwarna_viewHue);
-        hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() / 2f, 0));
+        hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() * fractionDown, 0));
         return shownColour(picker, R.id.ambilwarna_newColor);
     }
 
